@@ -1,0 +1,8 @@
+package playerapp.vidnew.multi;
+
+public class Const {
+    /**
+     * True: the app shows its ads.
+     */
+    public static boolean isShow = true;
+}

@@ -1,0 +1,15 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the Facebook Audience Network "AdChoices" badge (ad services are not rebuilt
+ * here): an empty view.
+ */
+public class AdChoicesView extends View {
+
+    public AdChoicesView(Context context, NativeAd nativeAd, boolean expandable) {
+        super(context);
+    }
+}
