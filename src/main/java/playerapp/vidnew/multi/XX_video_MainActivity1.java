@@ -39,7 +39,7 @@ public class XX_video_MainActivity1 extends AppCompatActivity implements VideoLi
         BottomMenuHandlar(this);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            new XX_video_VideoListManager11Impl1(this, XX_video_VideoListingActivity1.NAME_ASC).registerListener(this);
+            loadVideos();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
@@ -49,8 +49,12 @@ public class XX_video_MainActivity1 extends AppCompatActivity implements VideoLi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            new XX_video_VideoListManager11Impl1(this, XX_video_VideoListingActivity1.NAME_ASC).registerListener(this);
+            loadVideos();
         }
+    }
+
+    void loadVideos() {
+        new XX_video_VideoListManager11Impl1(this, XX_video_VideoListingActivity1.NAME_ASC).registerListener(this);
     }
 
     /**

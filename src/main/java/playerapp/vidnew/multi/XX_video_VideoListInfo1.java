@@ -15,7 +15,7 @@ public class XX_video_VideoListInfo1 {
     private final HashMap<String, ArrayList<XX_video_Video_Data1>> folderListHashMapBackUp = new LinkedHashMap<>();
     private final ArrayList<XX_video_Video_Data1> newVideoList = new ArrayList<>();
     private final ArrayList<XX_video_Video_Data1> newVideoListBackUp = new ArrayList<>();
-    private ArrayList<XX_video_Video_Folder_Data1> savedVideoList = new ArrayList<>();
+    private ArrayList<XX_video_Video_Folder_Data1> savedVideoList;
 
     public XX_video_VideoListInfo1(ArrayList<XX_video_Video_Data1> videos) {
         long newSince = System.currentTimeMillis() / 1000 - 7 * 24 * 60 * 60;
