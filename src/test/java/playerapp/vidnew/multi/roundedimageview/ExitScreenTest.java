@@ -83,15 +83,22 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void gridShowsTheServersAppsAndATapOpensTheTappedOnesStorePage() throws IOException {
+    public void gridShowsTheServersAppsAboveTheButtonsAndATapOpensTheTappedOnesStorePage() throws IOException {
         AdExitActivity activity = startWithAnswer("{\"data\":["
                 + "{\"appName\":\"Notes\",\"appIcon\":\"http://ads.example/n.png\",\"appPackageName\":\"com.example.notes\"},"
                 + "{\"appName\":\"Radio\",\"appIcon\":\"http://ads.example/r.png\",\"appPackageName\":\"com.example.radio\"}]}");
         assertTrue(posted.contains("name=\"packageName\"") && posted.contains("playerapp.vidnew.multi"));
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 720, 1280);
         RecyclerView grid = activity.findViewById(R.id.recycle_view_exit);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 900, 900);
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertTrue(grid.getHeight() > 0);
+        assertEquals(2, grid.getChildCount());
+        for (int id : new int[] {R.id.btn_yes, R.id.btn_no, R.id.btn_rate}) {
+            int[] at = new int[2];
+            activity.findViewById(id).getLocationInWindow(at);
+            assertTrue(at[1] + activity.findViewById(id).getHeight() <= 1280);
+        }
         View radio = grid.findViewHolderForAdapterPosition(1).itemView;
 
         long now = SystemClock.uptimeMillis();
