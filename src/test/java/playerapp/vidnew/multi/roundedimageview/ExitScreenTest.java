@@ -95,9 +95,10 @@ public class ExitScreenTest {
         assertTrue(grid.getHeight() > 0);
         assertEquals(2, grid.getChildCount());
         for (int id : new int[] {R.id.btn_yes, R.id.btn_no, R.id.btn_rate}) {
+            View button = activity.findViewById(id);
             int[] at = new int[2];
-            activity.findViewById(id).getLocationInWindow(at);
-            assertTrue(at[1] + activity.findViewById(id).getHeight() <= 1280);
+            button.getLocationInWindow(at);
+            assertTrue(at[1] + button.getHeight() <= 1280);
         }
         View radio = grid.findViewHolderForAdapterPosition(1).itemView;
 
