@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -17,12 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.security.Permission;
 import java.util.concurrent.Executor;
+
+import javax.imageio.ImageIO;
 
 import playerapp.vidnew.multi.R;
 
@@ -57,6 +61,16 @@ public class ExitScreenTest {
                 exchange.close();
             }
         });
+        server.createContext("/icons/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+                exchange.sendResponseHeaders(200, png.size());
+                exchange.getResponseBody().write(png.toByteArray());
+                exchange.close();
+            }
+        });
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
@@ -78,15 +92,25 @@ public class ExitScreenTest {
         server.stop(0);
     }
 
+    static int iconsShown(RecyclerView grid) {
+        int shown = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((ImageView) grid.getChildAt(i).findViewById(R.id.app_icon)).getDrawable() != null) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
     static String startedUri(AdExitActivity activity) {
         return shadowOf(activity).getNextStartedActivity().getDataString();
     }
 
     @Test
-    public void gridShowsTheServersAppsAboveTheButtonsAndATapOpensTheTappedOnesStorePage() throws IOException {
+    public void gridShowsTheServersAppsWithIconsAboveTheButtonsAndATapOpensTheTappedOnesStorePage() throws Exception {
         AdExitActivity activity = startWithAnswer("{\"data\":["
-                + "{\"appName\":\"Notes\",\"appIcon\":\"http://ads.example/n.png\",\"appPackageName\":\"com.example.notes\"},"
-                + "{\"appName\":\"Radio\",\"appIcon\":\"http://ads.example/r.png\",\"appPackageName\":\"com.example.radio\"}]}");
+                + "{\"appName\":\"Notes\",\"appIcon\":\"http://ads.example/icons/n.png\",\"appPackageName\":\"com.example.notes\"},"
+                + "{\"appName\":\"Radio\",\"appIcon\":\"http://ads.example/icons/r.png\",\"appPackageName\":\"com.example.radio\"}]}");
         assertTrue(posted.contains("name=\"packageName\"") && posted.contains("playerapp.vidnew.multi"));
         View window = activity.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -100,6 +124,11 @@ public class ExitScreenTest {
             button.getLocationInWindow(at);
             assertTrue(at[1] + button.getHeight() <= 1280);
         }
+        for (int wait = 0; wait < 100 && iconsShown(grid) < 2; wait++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, iconsShown(grid));
         View radio = grid.findViewHolderForAdapterPosition(1).itemView;
 
         long now = SystemClock.uptimeMillis();
