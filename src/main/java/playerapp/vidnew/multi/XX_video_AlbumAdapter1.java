@@ -127,10 +127,11 @@ public class XX_video_AlbumAdapter1 extends RecyclerView.Adapter<RecyclerView.Vi
                 multi_select_flag1 = false;
 
                 Log.e("TAG", "onClick:-- " + position + " >>> " + oldLastOpen);
-                // Sets the tapped album as last opened and clears the flag at index oldLastOpen,
-                // which starts at 0.
-                data1.get(position).setIsLastOpen(1);
+                // Clears the flag of the album opened last (index oldLastOpen, which starts at 0)
+                // and sets the tapped album as last opened.
                 data1.get(oldLastOpen).setIsLastOpen(0);
+                data1.get(position).setIsLastOpen(1);
+                oldLastOpen = position;
 
                 Bundle bundle = new Bundle();
                 // The list goes through Serializable, so its items must serialize. group_pos is

@@ -43,6 +43,11 @@ public class XX_video_Video_Data1 implements Serializable{
     }
 
     @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
+    @Override
     public String toString() {
         // Lists every field except viewType.
         return "XX_video_Video_Data1{" +

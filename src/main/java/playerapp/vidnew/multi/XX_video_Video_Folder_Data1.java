@@ -74,4 +74,9 @@ public class XX_video_Video_Folder_Data1 implements Serializable {
         // match. Throws if this title is null.
         return obj!=null && obj instanceof XX_video_Video_Folder_Data1 && getTitle().equals(((XX_video_Video_Folder_Data1) obj).getTitle());
     }
+
+    @Override
+    public int hashCode() {
+        return getTitle().hashCode();
+    }
 }

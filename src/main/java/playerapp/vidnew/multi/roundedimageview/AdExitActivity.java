@@ -182,6 +182,14 @@ public class AdExitActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // super is not called and finish() is not used, so Back keeps this activity on the stack
         // beneath Adfirst.
