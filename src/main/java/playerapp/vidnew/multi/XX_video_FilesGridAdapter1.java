@@ -20,14 +20,13 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.InterstitialAd;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Formatter;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-
-import playerapp.vidnew.multi.roundedimageview.RoundedImageView;
 
 public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
