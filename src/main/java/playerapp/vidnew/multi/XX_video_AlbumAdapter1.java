@@ -102,10 +102,10 @@ public class XX_video_AlbumAdapter1 extends RecyclerView.Adapter<RecyclerView.Vi
 
         }
 
-        // selectView stores only true values and deletes on false, so b is either null or true.
-        Boolean b = mSelectedItemsIds1.get(position);
-        if (b != null) {
-            if (b) {
+        // selectView stores only true values and deletes on false, so selected is either null or true.
+        Boolean selected = mSelectedItemsIds1.get(position);
+        if (selected != null) {
+            if (selected) {
                 holder.selection_bg.setBackgroundResource(R.drawable.bg_video_selected);
             } else {
                 holder.selection_bg.setBackgroundColor(mContext.getResources().getColor(R.color.white));
@@ -137,13 +137,13 @@ public class XX_video_AlbumAdapter1 extends RecyclerView.Adapter<RecyclerView.Vi
                 // The list goes through Serializable, so its items must serialize. group_pos is
                 // the position as text, for example "3".
                 bundle.putSerializable("FilesList", data1.get(position).getPathlist());
-                bundle.putString("group_pos", String.valueOf(position + ""));
+                bundle.putString("group_pos", String.valueOf(position));
                 bundle.putString("bucket_id", data1.get(position).getBucket_id());
 
-                Intent I = new Intent(mContext, XX_video_VideoListActivity11.class);
-                I.putExtras(bundle);
+                Intent intent = new Intent(mContext, XX_video_VideoListActivity11.class);
+                intent.putExtras(bundle);
                 // Starting from a non-Activity context would need FLAG_ACTIVITY_NEW_TASK.
-                mContext.startActivity(I);
+                mContext.startActivity(intent);
 
             }
 

@@ -150,7 +150,7 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
             MediaPlayer mp = MediaPlayer.create(mContext, Uri.parse(videoPath));
             int duration = mp.getDuration();
             mp.release();
-            return String.format("%s:%s ", TimeUnit.MILLISECONDS.toMinutes((long) duration), DigitPad(TimeUnit.MILLISECONDS.toSeconds((long) duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) duration))));
+            return String.format("%s:%s ", TimeUnit.MILLISECONDS.toMinutes(duration), DigitPad(TimeUnit.MILLISECONDS.toSeconds(duration) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))));
         } catch (Exception e) {
             return "0:00";
         }
@@ -161,12 +161,12 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
      * characters and is unchanged.
      */
     public String DigitPad(long l) {
-        String String1 = String.valueOf(l);
-        if (String1.toString().length() < 2) {
-            return "0" + String1;
+        String digits = String.valueOf(l);
+        if (digits.length() < 2) {
+            return "0" + digits;
         }
 
-        return String1 + "";
+        return digits;
     }
 
     @Override
@@ -203,14 +203,10 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        XX_video_Video_Data1 video_Data;
-
-        video_Data = filesData.get(position);
         switch (holder.getItemViewType()) {
 
             case VIEW_TYPE_ITEM:
                 XX_video_Video_Data1 file = filesData.get(position);
-                String mime_type = file.mime_type;
                 DataViewHolder itemHolder = (DataViewHolder) holder;
 
                 if (XX_video_preferences1.getThumbnail(mContext, "thumbnail") == 0) {
@@ -275,15 +271,7 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
                 // else and nothing here catches it.
                 if (XX_video_preferences1.getSize(mContext, "size") == 5) {
                     itemHolder.size.setVisibility(View.VISIBLE);
-                    itemHolder.size.setText(String.valueOf(humanReadableByteCount(Long.parseLong(filesData.get(position).size))));
-                } else {
-                    itemHolder.size.setVisibility(View.GONE);
-                }
-                itemHolder.date.setText(filesData.get(position).date);
-
-                if (XX_video_preferences1.getSize(mContext, "size") == 5) {
-                    itemHolder.size.setVisibility(View.VISIBLE);
-                    itemHolder.size.setText(String.valueOf(humanReadableByteCount(Long.parseLong(filesData.get(position).size))));
+                    itemHolder.size.setText(humanReadableByteCount(Long.parseLong(filesData.get(position).size)));
                 } else {
                     itemHolder.size.setVisibility(View.GONE);
                 }
@@ -291,8 +279,8 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
 
                 // This is the text after the last '/' of the file path, so "/sdcard/Movies/a.mp4"
                 // gives "a.mp4". A path with no slash is used whole.
-                String folderName = filesData.get(position).path.substring(filesData.get(position).path.lastIndexOf('/') + 1);
-                itemHolder.location.setText(folderName);
+                String fileName = filesData.get(position).path.substring(filesData.get(position).path.lastIndexOf('/') + 1);
+                itemHolder.location.setText(fileName);
                 itemHolder.mainlayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -328,11 +316,11 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
                 });
 
                 // SparseBooleanArray.get(int) returns a primitive false for a missing key, so
-                // repItem is never null here and every bound row gets either the selected drawable
+                // selected is never null here and every bound row gets either the selected drawable
                 // or the white background.
-                Boolean repItem = mSelectedItemsIds.get(position);
-                if (repItem != null) {
-                    if (repItem) {
+                Boolean selected = mSelectedItemsIds.get(position);
+                if (selected != null) {
+                    if (selected) {
                         itemHolder.selection_bg.setBackgroundResource(R.drawable.bg_video_selected);
 
                     } else {
@@ -399,27 +387,22 @@ public class XX_video_FilesGridAdapter1 extends RecyclerView.Adapter<RecyclerVie
      */
     public String humanReadableByteCount(long bytes) {
 
-        double kb = (double) bytes / (double) 1024;
-        double mb = (double) kb / (double) 1024;
-        double gb = (double) mb / (double) 1024;
-        double tb = (double) gb / (double) 1024;
+        double kb = (double) bytes / 1024;
+        double mb = kb / 1024;
+        double gb = mb / 1024;
+        double tb = gb / 1024;
         DecimalFormat singleDForm = new DecimalFormat("0.0");
         if (tb > 1) {
-            String tbStr = singleDForm.format(tb);
-            return tbStr.concat(" TB");
+            return singleDForm.format(tb).concat(" TB");
 
         } else if (gb > 1) {
-            String gbStr = singleDForm.format(gb);
-            return gbStr.concat(" GB");
+            return singleDForm.format(gb).concat(" GB");
         } else if (mb > 1) {
-            String mbStr = singleDForm.format(mb);
-            return mbStr.concat(" MB");
+            return singleDForm.format(mb).concat(" MB");
         } else if (kb > 1) {
-            String kbStr = singleDForm.format(kb);
-            return kbStr.concat(" KB");
+            return singleDForm.format(kb).concat(" KB");
         } else {
-            String bStr = singleDForm.format((double) bytes);
-            return bStr.concat(" B");
+            return singleDForm.format((double) bytes).concat(" B");
         }
     }
 

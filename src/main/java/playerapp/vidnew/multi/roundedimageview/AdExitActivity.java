@@ -259,8 +259,8 @@ public class AdExitActivity extends AppCompatActivity {
                 public void onClick(View view, final int position) {
                     // position indexes appLists, the same list object that was handed to the
                     // adapter.
-                    String appPackageNmae = appLists.get(position).getAppPackageName();
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageNmae)));
+                    String appPackageName = appLists.get(position).getAppPackageName();
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
 
                 }
 
