@@ -43,7 +43,7 @@ public class XX_video_VideoListingActivity1 extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.xx_video_activity_test);
-        mVideoListManagerImpl=new XX_video_VideoListManager11Impl1(this,3);
+        mVideoListManagerImpl=new XX_video_VideoListManager11Impl1(this,DATE_DESC);
         mVideoListManagerImpl.registerListener(this);
    }
     /**

@@ -18,8 +18,7 @@ public class XX_video_preferences1 {
     public static void saveView(Context ctx, String key, int value) {
         // Logs the key and value at error level on every call.
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         // commit() writes to disk synchronously on the calling thread, and its boolean result is
@@ -32,25 +31,25 @@ public class XX_video_preferences1 {
      */
     public static int getView(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 1);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 1);
     }
 
     public static String getFromUserDefaults(Context activity, String name) {
         Log.e("XX_video_Utils1", "Get:" + name);
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getString(name, "");
 
     }
 
     public static void saveToUserDefaults(Context ctx, String key, String value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static void saveInt(final Context ctx, String key, int value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -58,7 +57,7 @@ public class XX_video_preferences1 {
     }
 
     public static int getInt(final Context ctx, String key) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getInt(key, 0);
 
     }
@@ -102,7 +101,7 @@ public class XX_video_preferences1 {
 
     public static void save_dialog_path(Context ctx, String key, String value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
@@ -113,19 +112,19 @@ public class XX_video_preferences1 {
      */
     public static String get_dialog_path(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getString(key, "0");
     }
 
     public static void save_extention(Context ctx, String key, String value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String get_extention(Context ctx, String key) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getString(key, "0");
     }
 
@@ -138,14 +137,14 @@ public class XX_video_preferences1 {
     }
 
     public static void saveInter_add(Context ctx, String key, String value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getInter_add(Context activity, String name) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getString(name, "");
 
     }
@@ -155,27 +154,27 @@ public class XX_video_preferences1 {
      * A key that was never saved reads back as false in getPurchased.
      */
     public static void savePurchased(Context ctx, String key, boolean value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
 
     public static boolean getPurchased(Context activity, String name) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(name, false);
 
     }
 
     public static void saveFB_InterAdd(Context ctx, String key, String value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getFB_InterAdd(Context activity, String name) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         return sharedPreferences.getString(name, "");
 
     }
@@ -183,7 +182,7 @@ public class XX_video_preferences1 {
 
     public static void saveSelectedIndex(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -191,7 +190,7 @@ public class XX_video_preferences1 {
 
     public static int getSelectedIndex(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 0);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
 
@@ -201,7 +200,7 @@ public class XX_video_preferences1 {
      */
     public static void saveMultiSelectedIndex(Context ctx, String key, String value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
@@ -209,7 +208,7 @@ public class XX_video_preferences1 {
 
     public static String getMultiSelectedIndex(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getString(key, "0:1:5");
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getString(key, "0:1:5");
     }
 
 
@@ -218,7 +217,7 @@ public class XX_video_preferences1 {
      */
     public static void saveThumbnail(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -226,7 +225,7 @@ public class XX_video_preferences1 {
 
     public static int getThumbnail(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 0);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     /**
@@ -234,7 +233,7 @@ public class XX_video_preferences1 {
      */
     public static void saveLength(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -242,7 +241,7 @@ public class XX_video_preferences1 {
 
     public static int getLength(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 1);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 1);
     }
 
 
@@ -252,7 +251,7 @@ public class XX_video_preferences1 {
      */
     public static void saveFileExtention(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -263,12 +262,12 @@ public class XX_video_preferences1 {
      */
     public static int getFileExtention(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 30);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 30);
     }
 
     public static void saveResolution(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -279,13 +278,13 @@ public class XX_video_preferences1 {
      */
     public static int getResolution(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 40);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 40);
     }
 
 
     public static void saveLocation(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -296,13 +295,13 @@ public class XX_video_preferences1 {
      */
     public static int getLocation(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 50);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 50);
     }
 
 
     public static void saveSize(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -313,13 +312,13 @@ public class XX_video_preferences1 {
      */
     public static int getSize(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 5);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 5);
     }
 
 
     public static void saveDuration(Context ctx, String key, int value) {
         Log.e("XX_video_Utils1", "Saving:" + key + ":" + value);
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, value);
         editor.commit();
@@ -330,7 +329,7 @@ public class XX_video_preferences1 {
      */
     public static int getDuration(Context ctx, String key) {
         Log.e("XX_video_Utils1", "Get:" + key);
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getInt(key, 0);
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(key, 0);
     }
 
     /**
@@ -338,13 +337,13 @@ public class XX_video_preferences1 {
      * key where getFromUserDefaults returns "".
      */
     public static void saveSettings(Context ctx, String key, String value) {
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", 0);
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static String getSettings(Context ctx, String key) {
-        return ctx.getSharedPreferences("ConnectPreferences", 0).getString(key, "0");
+        return ctx.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getString(key, "0");
     }
 }
