@@ -102,7 +102,8 @@ public class XX_video_AlbumAdapter1 extends RecyclerView.Adapter<RecyclerView.Vi
 
         }
 
-        // selectView stores only true values and deletes on false, so selected is either null or true.
+        // selectView stores only true values and deletes on false, so selected is either null
+        // or true.
         Boolean selected = mSelectedItemsIds1.get(position);
         if (selected != null) {
             if (selected) {
